@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Google image search: finds the pictures in stubs/pictures whose file names contain
+ * the word, in name order.
+ */
 package com.melrator.tradutor.android.app.services;
 
 import com.melrator.tradutor.android.app.model.gsearch.Picture;
@@ -7,10 +11,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Stand-in for Google image search: finds the pictures in stubs/pictures whose file names contain
- * the word, in name order.
- */
 public class ImageSearch {
 
     public static List<Picture> search(String word) {

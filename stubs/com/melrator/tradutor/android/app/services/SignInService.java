@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the sign-in and account service, which can't be had here. Every sign-in is answered
+ * with an unpaid account: active, no credits, the next billing date a month away.
+ */
 package com.melrator.tradutor.android.app.services;
 
 import com.melrator.tradutor.android.app.loginmodule.login.cons.UserType;
@@ -5,10 +9,6 @@ import com.melrator.tradutor.android.app.loginmodule.login.model.user.UserStatus
 
 import java.util.Calendar;
 
-/**
- * Stand-in for the sign-in and account service, which can't be had here. Every sign-in is answered
- * with an unpaid account: active, no credits, the next billing date a month away.
- */
 public class SignInService {
 
     public static UserStatus signIn(String phonePrefix, String phoneNumber) {

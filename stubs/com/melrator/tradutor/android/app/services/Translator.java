@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Google Translate: looks the word up in the list stubs/words.properties; a word that
+ * is not there comes back as it is.
+ */
 package com.melrator.tradutor.android.app.services;
 
 import java.io.FileInputStream;
@@ -5,10 +9,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
-/**
- * Stand-in for Google Translate: looks the word up in the list stubs/words.properties; a word that
- * is not there comes back as it is.
- */
 public class Translator {
 
     public static String translate(String word) {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the camera screen: the camera device is not rebuilt here, so the screen shows a
+ * plain placeholder where the preview goes.
+ */
 package com.melrator.tradutor.android.app.fragments;
 
 import android.os.Bundle;
@@ -7,10 +11,6 @@ import android.view.ViewGroup;
 
 import com.melrator.tradutor.android.app.R;
 
-/**
- * Stand-in for the camera screen: the camera device is not rebuilt here, so the screen shows a
- * plain placeholder where the preview goes.
- */
 public class CameraFragment extends AbstractFragment {
 
     public static CameraFragment newInstance() {
