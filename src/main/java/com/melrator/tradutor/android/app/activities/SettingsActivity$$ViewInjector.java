@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.melrator.tradutor.android.app.R;
+
 /**
  * Binds SettingsActivity fields and listeners by view id. Any required view missing from source
  * throws IllegalStateException, and fields bound earlier stay set.
@@ -16,17 +18,17 @@ import butterknife.ButterKnife;
 public class SettingsActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final SettingsActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131230792);
+    view = finder.findById(source, R.id.textView_user_status);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131230792' for field 'mUserStatusTextView' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.mUserStatusTextView = (TextView) view;
-    view = finder.findById(source, 2131230794);
+    view = finder.findById(source, R.id.editText_settings_number);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131230794' for field 'mPhoneNumberEditText' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.mPhoneNumberEditText = (EditText) view;
-    view = finder.findById(source, 2131230798);
+    view = finder.findById(source, R.id.checkBox_sounds);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131230798' for field 'mSoundsCheckBox' and method 'onToggleSound' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -40,7 +42,7 @@ public class SettingsActivity$$ViewInjector {
           target.onToggleSound(p1);
         }
       });
-    view = finder.findById(source, 2131230795);
+    view = finder.findById(source, R.id.button_logout);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131230795' for field 'mLogoutButton' and method 'onLogout' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -54,7 +56,7 @@ public class SettingsActivity$$ViewInjector {
         }
       });
     // This view gets only a click listener; no field holds it.
-    view = finder.findById(source, 2131230796);
+    view = finder.findById(source, R.id.container_checkbox);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131230796' for method 'onSoundCheckBoxClicked' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.melrator.tradutor.android.app.R;
+
 /**
  * Binds the holder's single image view. A source without that id throws IllegalStateException, and
  * reset clears the field.
@@ -12,7 +14,7 @@ import butterknife.ButterKnife;
 public class GSearchResultsAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final GSearchResultsAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131230854);
+    view = finder.findById(source, R.id.imageViewPicture);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131230854' for field 'imageViewPicture' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.melrator.tradutor.android.app.R;
+
 /**
  * Binds two views in order. A missing tags view throws before the image view is looked up, leaving
  * imageViewResult unset; reset clears both.
@@ -13,12 +15,12 @@ import butterknife.ButterKnife;
 public class ResultsAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ResultsAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131230860);
+    view = finder.findById(source, R.id.tagsTextView);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131230860' for field 'tagsTextView' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.tagsTextView = (TextView) view;
-    view = finder.findById(source, 2131230859);
+    view = finder.findById(source, R.id.imageViewResult);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131230859' for field 'imageViewResult' was not found. If this view is optional add '@Optional' annotation.");
     }
