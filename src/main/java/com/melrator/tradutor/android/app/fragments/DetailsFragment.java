@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -83,11 +84,11 @@ public class DetailsFragment extends AbstractFragment {
 		super.onCreate(savedInstanceState);
 
 		// Without arguments, mStoreItem stays null and mForNewItem stays false.
-		Bundle Extras = getArguments();
-		if (Extras != null) {
-			mStoreItem = (StoreItem) Extras
+		Bundle extras = getArguments();
+		if (extras != null) {
+			mStoreItem = (StoreItem) extras
 					.get("pictionary.extras.pic.details");
-			mForNewItem = Extras.getBoolean("pictionary.extras.pic.for_new_item");
+			mForNewItem = extras.getBoolean("pictionary.extras.pic.for_new_item");
 		}
 
 		mDisplayImageOptions = new DisplayImageOptions.Builder()
@@ -157,9 +158,8 @@ public class DetailsFragment extends AbstractFragment {
 	@Override
 	protected void initData() {
 
-		// Only the first URL is shown; getUrls() must be non-empty and hold a Picture first, or
-		// this throws.
-		Picture picture = (Picture) mStoreItem.getUrls().get(0);
+		// Only the first URL is shown; getUrls() must be non-empty, or this throws.
+		Picture picture = mStoreItem.getUrls().get(0);
 		String imagePath = picture.getImage();
 
 		if (!TextUtils.isEmpty(imagePath)) {
@@ -250,7 +250,7 @@ public class DetailsFragment extends AbstractFragment {
 		Utils.doToast(getActivity(), R.string.t_127);
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@OnClick(R.id.button_translate)
 	public void onTranslate() {
 
@@ -264,10 +264,6 @@ public class DetailsFragment extends AbstractFragment {
 			if (tags.size() > 0) {
 				String translatedFirstTag = tags.get(0).getNative();
 				mTranslationTagTextView.setText(translatedFirstTag);
-
-				if (tags.size() > 1) {
-					tags.get(1).getNative();
-				}
 			}
 
 			if (!Utils.isGingerbread()) {
@@ -275,13 +271,13 @@ public class DetailsFragment extends AbstractFragment {
 				firstTagAnimSet.playTogether(
 						ObjectAnimator
 								.ofFloat(mTranslationTagTextView, "scaleX",
-										new float[] { 0.0f, 1.0f }),
+										0.0f, 1.0f),
 						ObjectAnimator
 								.ofFloat(mTranslationTagTextView, "scaleY",
-										new float[] { 0.0f, 1.0f }),
+										0.0f, 1.0f),
 						ObjectAnimator
 								.ofFloat(mTranslationTagTextView, "alpha",
-										new float[] { 0.0f, 1.0f })
+										0.0f, 1.0f)
 
 				);
 				// Made visible before start so the 400 ms bounce from scale 0 and alpha 0 up to 1
