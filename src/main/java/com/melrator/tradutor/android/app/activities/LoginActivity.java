@@ -21,8 +21,8 @@ public class LoginActivity extends AbstractActvity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        mPhonePrefixEditText = (EditText) findViewById(R.id.editText_phone_prefix);
-        mPhoneNumberEditText = (EditText) findViewById(R.id.editText_phone_number);
+        mPhonePrefixEditText = findViewById(R.id.editText_phone_prefix);
+        mPhoneNumberEditText = findViewById(R.id.editText_phone_number);
         findViewById(R.id.button_login).setOnClickListener(this);
         findViewById(R.id.button_guest).setOnClickListener(this);
     }

@@ -53,7 +53,7 @@ public class SettingsActivity extends AbstractActvity {
             mActionBar.setHomeButtonEnabled(true);
             mActionBar.setDisplayHomeAsUpEnabled(true);
             // Set the activity title
-            TextView titleTextView = (TextView) mActionBar.getCustomView()
+            TextView titleTextView = mActionBar.getCustomView()
                     .findViewById(R.id.action_bar_title);
             titleTextView.setText(getString(R.string.title_activity_settings));
         }
