@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.text.format.DateUtils;
 import android.widget.Toast;
 
 import java.util.Date;
@@ -43,6 +44,7 @@ public class Utils {
 
     /** Days from now to the date, a part of a day counting as a whole one. */
     public static int getDateDifferenceFromToday(Date date) {
-        return (int) Math.ceil((date.getTime() - System.currentTimeMillis()) / 86400000.0);
+        return (int) Math.ceil((date.getTime() - System.currentTimeMillis())
+                / (double) DateUtils.DAY_IN_MILLIS);
     }
 }
