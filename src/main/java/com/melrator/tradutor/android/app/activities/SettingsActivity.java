@@ -126,7 +126,7 @@ public class SettingsActivity extends AbstractActvity {
                         public void onClick(DialogInterface dialog, int which) {
                             // Only the positive button logs out; negative just dismisses.
                             if (which == DialogInterface.BUTTON_POSITIVE) {
-                                toTheLoginScreenAye();
+                                toTheLoginScreen();
                             } else if (which == DialogInterface.BUTTON_NEGATIVE) {
                                 dialog.dismiss();
                             }
@@ -134,7 +134,7 @@ public class SettingsActivity extends AbstractActvity {
                         }
                     });
         } else { //guest, no confirmation needed
-            toTheLoginScreenAye();
+            toTheLoginScreen();
         }
 
     }
@@ -143,7 +143,7 @@ public class SettingsActivity extends AbstractActvity {
      * The login flag is cleared before the login screen starts and LOGOUT is broadcast, so both
      * see the logged-out state. finish drops settings from the back stack.
      */
-    private void toTheLoginScreenAye() {
+    private void toTheLoginScreen() {
         LoginPrefs.setIsLoggedIn(this, false);
         Intent login = new Intent(this, LoginActivity.class);
         startActivity(login);
